@@ -61,7 +61,6 @@ public class CartoonActivity extends Activity {
 
         javaAdView = new CaulyAdView(this);
         javaAdView.setAdInfo(adInfo);
-        javaAdView.setAdViewListener(caulyListener);
 
         caulyListener = new CaulyAdViewListener() {
             @Override
@@ -89,6 +88,7 @@ public class CartoonActivity extends Activity {
                 javaAdView.reload();
             }
         };
+        javaAdView.setAdViewListener(caulyListener);
 
 
 

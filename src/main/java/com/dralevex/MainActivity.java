@@ -36,7 +36,6 @@ public class MainActivity extends Activity {
 		
 		javaAdView = new CaulyAdView(this);
 		javaAdView.setAdInfo(adInfo);//배너광고 건다 
-		javaAdView.setAdViewListener(caulyListener);
 
 		
 		caulyListener = new CaulyAdViewListener() {
@@ -65,6 +64,7 @@ public class MainActivity extends Activity {
 		    	javaAdView.reload();
 		    }
 		};
+		javaAdView.setAdViewListener(caulyListener);
 
 
 		adView = new AdView(this);
