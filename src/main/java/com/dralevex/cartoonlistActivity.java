@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
 public class cartoonlistActivity extends Activity {
-	int book;
 	int[] cartoonList;
 
 	@Override
@@ -22,7 +21,7 @@ public class cartoonlistActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.cartoonlist);
 
-		book = getIntent().getIntExtra("bookname", 1);
+		int book = getIntent().getIntExtra("bookname", 1);
 
 		// the book's pages in order, five per cartoon (j<book>_<NN>a..e)
 		List<Integer> pages = new ArrayList<Integer>();
