@@ -162,6 +162,7 @@ public class CartoonActivity extends Activity {
     public void onDestroy(){
         super.onDestroy();
 
+        view.handler.removeMessages(0);
         view.cartoon.recycle();
         view.cartoon2.recycle();
         view.cartoon3.recycle();

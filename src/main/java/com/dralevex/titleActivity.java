@@ -15,6 +15,12 @@ public class titleActivity extends Activity {
 		handler.sendEmptyMessageDelayed(0, 1000);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeMessages(0);
+	}
+
 	Handler handler = new Handler(){
 		public void handleMessage(Message msg) {
 			Intent intent = new Intent(getApplicationContext(), MainActivity.class);

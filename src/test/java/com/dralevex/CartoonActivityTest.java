@@ -1,6 +1,7 @@
 package com.dralevex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -62,6 +63,7 @@ public class CartoonActivityTest {
 		controller.destroy();
 		assertTrue(page.isRecycled());
 		assertNull(controller.get().adView);
+		assertFalse(view.handler.hasMessages(0));
 	}
 
 	@Config(qualifiers = "w480dp-h800dp")
